@@ -160,7 +160,7 @@ public class CyRuntime implements ICyRuntime {
     private String validateDesktopRuntime() {
         String errMsg = "";
         if (!(isWin() || isUbuntu() || isMac())) {
-            errMsg = "Unknown Platform " + rtParts[Const.PLATFORM_NDX] + " Valid platforms :win, ubuntu, ios";
+            errMsg = "Unknown Platform " + rtParts[Const.PLATFORM_NDX] + " Valid platforms :win, ubuntu, mac";
         } else {
             if (isBrowsers()) {
                 if (!(rtParts[Const.BROWSER_OR_APP_TYPE_NDX].equals(Const.CHROME)
