@@ -185,8 +185,7 @@ public class CyRuntime implements ICyRuntime {
         if (isAndroid()) {
             if (isBrowsers()) {
                 String browser = rtParts[Const.BROWSER_OR_APP_TYPE_NDX];
-                boolean valid = isBrowserOneOf(browser, new String[] { Const.CHROME, Const.EDGE, Const.FIREFOX });
-                if (!valid) {
+                if (!isBrowserOneOf(browser, new String[] { Const.CHROME, Const.EDGE, Const.FIREFOX })) {
                     errMsg = "Unsupported browser " + browser;
                 }
             } else {
