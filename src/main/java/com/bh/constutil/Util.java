@@ -80,16 +80,16 @@ public class Util {
      */
     public static boolean isValidDateTime(String date, String pattern) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-        boolean flag = true;
+        boolean retVal = true;
         try {
             // parse reads only a leading date, so trailing text is accepted, and leniency rolls
             // out-of-range fields over. A bad pattern throws IllegalArgumentException at
             // construction.
             dateFormat.parse(date);
         } catch (ParseException ex) {
-            flag = false;
+            retVal = false;
         }
-        return flag;
+        return retVal;
     }
 
     public static String getFileName(String filePath) {
